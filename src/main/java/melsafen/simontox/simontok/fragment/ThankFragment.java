@@ -18,7 +18,7 @@ import melsafen.simontox.simontok.R;
 public class ThankFragment extends BaseFragment implements View.OnClickListener{
 
     /**
-     * The step number decides which page follows. The shown callers pass 0, 1, 2 and 4.
+     * The step number decides which page follows. The callers pass 0 to 4.
      */
     public static ThankFragment getInstance(int current) {
 
