@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -74,6 +75,6 @@ class Flow {
     }
 
     static String coins(MainActivity activity) {
-        return ((android.widget.TextView) activity.findViewById(R.id.act_main_txt_coin)).getText().toString();
+        return ((TextView) activity.findViewById(R.id.act_main_txt_coin)).getText().toString();
     }
 }
