@@ -32,9 +32,9 @@ public class CategoryTest {
     public void listShowsNamesAndCostOfLockedOnly() {
         MainActivity activity = Flow.toCategoryList();
         assertEquals("Funny", text(row(activity, OPEN), R.id.item_cat_name));
-        assertEquals(View.INVISIBLE, row(activity, OPEN).findViewById(R.id.item_cat_ll).getVisibility());
+        assertEquals(View.INVISIBLE, costVisibility(activity, OPEN));
         assertEquals("Animals", text(row(activity, LOCKED), R.id.item_cat_name));
-        assertEquals(View.VISIBLE, row(activity, LOCKED).findViewById(R.id.item_cat_ll).getVisibility());
+        assertEquals(View.VISIBLE, costVisibility(activity, LOCKED));
         assertEquals("15", text(row(activity, LOCKED), R.id.item_cat_txt_cost));
     }
 
@@ -42,13 +42,13 @@ public class CategoryTest {
     public void unlockSpendsCoinsAndIsStored() {
         MainActivity activity = Flow.toCategoryList();
         clickRow(activity, LOCKED);
-        assertEquals(View.INVISIBLE, row(activity, LOCKED).findViewById(R.id.item_cat_ll).getVisibility());
+        assertEquals(View.INVISIBLE, costVisibility(activity, LOCKED));
         assertEquals("0", Flow.coins(activity));
 
         // A restart: the in-memory copy is gone, the stored flag is read again.
         Preference.CATEGORY2 = 0;
         MainActivity restarted = Flow.toCategoryList();
-        assertEquals(View.INVISIBLE, row(restarted, LOCKED).findViewById(R.id.item_cat_ll).getVisibility());
+        assertEquals(View.INVISIBLE, costVisibility(restarted, LOCKED));
         assertEquals("0", Flow.coins(restarted));
     }
 
@@ -58,7 +58,7 @@ public class CategoryTest {
         MainActivity activity = Flow.toCategoryList();
         clickRow(activity, LOCKED);
         assertEquals(activity.getString(R.string.youDoNotHaveEnoughCoins), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, row(activity, LOCKED).findViewById(R.id.item_cat_ll).getVisibility());
+        assertEquals(View.VISIBLE, costVisibility(activity, LOCKED));
         assertEquals("14", Flow.coins(activity));
         assertFalse(prefs().contains("_category2"));
     }
@@ -115,6 +115,10 @@ public class CategoryTest {
     private static View row(MainActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.frg_list_rv_cat);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int costVisibility(MainActivity activity, int position) {
+        return row(activity, position).findViewById(R.id.item_cat_ll).getVisibility();
     }
 
     private static void clickRow(MainActivity activity, int position) {
