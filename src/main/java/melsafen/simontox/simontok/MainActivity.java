@@ -33,7 +33,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setFragment(WelcomeFragment.getInstance());
+        // After a configuration change the fragment manager restores the current step itself.
+        if (savedInstanceState == null) {
+            setFragment(WelcomeFragment.getInstance());
+        }
 
         mCoin = findViewById(R.id.act_main_txt_coin);
 

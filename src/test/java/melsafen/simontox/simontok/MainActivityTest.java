@@ -47,6 +47,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rotationKeepsCurrentStep() {
+        ActivityController<MainActivity> controller = Flow.launch();
+        Flow.walk(controller.get(), 0, 2);
+        controller.recreate();
+        Flow.idle();
+        MainActivity activity = controller.get();
+        assertEquals(Flow.STEPS[2][0], Flow.page(activity).getClass());
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
     public void leavingEmptiesCache() throws Exception {
         ActivityController<MainActivity> controller = Flow.launch();
         File cache = controller.get().getCacheDir();
