@@ -13,11 +13,11 @@ public class Consts {
         public static final String CATEGORY2 = "_category2";
     }
 
-    static class AddConfig {
+    static class AdConfig {
 
         static final String APP_ID = "YOUR_ADMOB_APP_ID";
         static final String VIDEO_ID = "YOUR_REWARDED_VIDEO_AD_UNIT_ID";
-        static final String TEXT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+        static final String INTERSTITIAL_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
     }
 

@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         mCoin = findViewById(R.id.act_main_txt_coin);
 
         // Initializes the ads SDK with the app id before either ad type is requested.
-        MobileAds.initialize(this, Consts.AddConfig.APP_ID);
+        MobileAds.initialize(this, Consts.AdConfig.APP_ID);
 
         // Use an activity context to get the rewarded video instance.
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         // A new interstitial is built on every start, so an ad loaded during an earlier start is
         // dropped and a fresh load begins.
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(Consts.AddConfig.TEXT_ID);
+        mInterstitialAd.setAdUnitId(Consts.AdConfig.INTERSTITIAL_ID);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
             @Override
             public void onAdClosed() {
-                // Reload after closing so the next showAdvertisingText call can find an ad ready.
+                // Reload after closing so the next showInterstitialAd call can find an ad ready.
                 loadInterstitialAd();
             }
         });
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         if (mRewardedVideoAd != null) {
             // Skip the request when an ad is already waiting to be shown.
             if (!mRewardedVideoAd.isLoaded()) {
-                mRewardedVideoAd.loadAd(Consts.AddConfig.VIDEO_ID, new AdRequest.Builder().build());
+                mRewardedVideoAd.loadAd(Consts.AdConfig.VIDEO_ID, new AdRequest.Builder().build());
             }
         }
 
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     }
 
-    public void showAdvertisingText() {
+    public void showInterstitialAd() {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {

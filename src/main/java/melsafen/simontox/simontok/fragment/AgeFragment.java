@@ -37,7 +37,7 @@ public class AgeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        ((MainActivity) getActivity()).showAdvertisingText();
+        ((MainActivity) getActivity()).showInterstitialAd();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryAdapte
     @Override
     public void onStart() {
         super.onStart();
-        ((MainActivity) getActivity()).showAdvertisingText();
+        ((MainActivity) getActivity()).showInterstitialAd();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onStart() {
         super.onStart();
-        ((MainActivity) getActivity()).showAdvertisingText();
+        ((MainActivity) getActivity()).showInterstitialAd();
     }
 
     /**

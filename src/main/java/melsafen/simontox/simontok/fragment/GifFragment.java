@@ -88,7 +88,7 @@ public class GifFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        ((MainActivity) getActivity()).showAdvertisingText();
+        ((MainActivity) getActivity()).showInterstitialAd();
     }
 
     @Override
@@ -157,12 +157,12 @@ public class GifFragment extends BaseFragment implements View.OnClickListener {
         /* Show the GIF at the new position. */
         setGif();
 
-        /* Finally, we display a rewarded video or the advertising text. */
+        /* Finally, we display a rewarded video or an interstitial ad. */
 
         if (mPos == mCategory.getUrls().size() - 1) {
             ((MainActivity) getActivity()).showRewardedVideo();
         } else {
-            ((MainActivity) getActivity()).showAdvertisingText();
+            ((MainActivity) getActivity()).showInterstitialAd();
         }
     }
 

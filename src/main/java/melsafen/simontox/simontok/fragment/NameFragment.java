@@ -41,7 +41,7 @@ public class NameFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        ((MainActivity) getActivity()).showAdvertisingText();
+        ((MainActivity) getActivity()).showInterstitialAd();
     }
 
     @Override

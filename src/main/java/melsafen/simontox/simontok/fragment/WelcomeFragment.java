@@ -36,7 +36,7 @@ public class WelcomeFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Continue always goes to the Thank page with step 0. Unlike the other pages, this one does
-     * not show the advertising text on start.
+     * not show an interstitial ad on start.
      */
     @Override
     public void onClick(View v) {
