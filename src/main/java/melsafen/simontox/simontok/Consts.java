@@ -2,8 +2,8 @@ package melsafen.simontox.simontok;
 
 public class Consts {
     /**
-     * Keys for the default shared preferences. Renaming one leaves values already stored under the
-     * old key unread.
+     * Keys for the default shared preferences and the fragments' bundles. Renaming one leaves
+     * values already stored under the old key unread.
      */
     public static class Keys {
         public static final String SCORE = "_score";

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import melsafen.simontox.simontok.Consts;
 import melsafen.simontox.simontok.MainActivity;
 import melsafen.simontox.simontok.R;
 import melsafen.simontox.simontok.entity.Category;
@@ -38,7 +39,7 @@ public class GifFragment extends BaseFragment implements View.OnClickListener {
         GifFragment fragment = new GifFragment();
         Bundle args = new Bundle();
         // This key must match the one read in onActivityCreated.
-        args.putParcelable("_category", category);
+        args.putParcelable(Consts.Keys.CATEGORY, category);
         fragment.setArguments(args);
 
         return fragment;
@@ -68,12 +69,12 @@ public class GifFragment extends BaseFragment implements View.OnClickListener {
         // The saved state is null on first creation, so the position stays 0.
         if (savedInstanceState != null) {
 
-            mPos = savedInstanceState.getInt("_position");
+            mPos = savedInstanceState.getInt(Consts.Keys.POSITION);
         }
 
         // The category must be read before setGif and the arrow checks, which all use it. An empty
         // URL list makes get(0) throw.
-        mCategory = getArguments().getParcelable("_category");
+        mCategory = getArguments().getParcelable(Consts.Keys.CATEGORY);
         setGif();
 
         /* Match the arrows to the restored position. */
@@ -186,7 +187,7 @@ public class GifFragment extends BaseFragment implements View.OnClickListener {
 
         /* Keep the current position when the fragment is recreated. */
 
-        outState.putInt("_position", mPos);
+        outState.putInt(Consts.Keys.POSITION, mPos);
     }
 
     /**

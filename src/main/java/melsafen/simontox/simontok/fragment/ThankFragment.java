@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import melsafen.simontox.simontok.Consts;
 import melsafen.simontox.simontok.FragmentManager;
 import melsafen.simontox.simontok.MainActivity;
 import melsafen.simontox.simontok.R;
@@ -26,7 +27,7 @@ public class ThankFragment extends BaseFragment implements View.OnClickListener{
         Bundle args = new Bundle();
         // Kept in the arguments so the step survives recreation. The key must match the one read
         // in onClick.
-        args.putInt("_current", current);
+        args.putInt(Consts.Keys.CURRENT, current);
         fragment.setArguments(args);
 
         return fragment;
@@ -51,7 +52,7 @@ public class ThankFragment extends BaseFragment implements View.OnClickListener{
     public void onClick(View view) {
 
         /* We find the fragment that we will open. Pass the arguments by passing the "_current" which identifies the next fragment. */
-        ((MainActivity) getActivity()).setFragment(FragmentManager.getFragment(getArguments().getInt("_current")));
+        ((MainActivity) getActivity()).setFragment(FragmentManager.getFragment(getArguments().getInt(Consts.Keys.CURRENT)));
     }
 
 }
