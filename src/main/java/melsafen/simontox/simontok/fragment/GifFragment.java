@@ -173,7 +173,7 @@ public class GifFragment extends BaseFragment implements View.OnClickListener {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // Shares the URL of the GIF currently shown, as plain text.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, String.format("%s", mCategory.getUrls().get(mPos)));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mCategory.getUrls().get(mPos));
         shareIntent.setType("text/plain");
 
         // Wrapping in a chooser asks the user to pick an app each time.
